@@ -1,0 +1,30 @@
+// Stand-in for Bukkit's plugin manager: delivers events to registered @EventHandler methods.
+package org.bukkit.plugin;
+
+import java.lang.reflect.Method;
+import java.util.*;
+import java.util.logging.*;
+
+import org.bukkit.event.*;
+
+public class PluginManager {
+    private final List<Listener> listeners = new ArrayList<>();
+
+    public void registerEvents(Listener listener, Object plugin) {
+        listeners.add(listener);
+    }
+
+    public void callEvent(Object event) {
+        for (Listener listener : listeners) {
+            for (Method method : listener.getClass().getMethods()) {
+                if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+                    try {
+                        method.invoke(listener, event);
+                    } catch (ReflectiveOperationException ex) {
+                        Logger.getGlobal().log(Level.SEVERE, "Could not pass " + event, ex.getCause());
+                    }
+                }
+            }
+        }
+    }
+}
