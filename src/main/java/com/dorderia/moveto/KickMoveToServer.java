@@ -101,7 +101,7 @@ public class KickMoveToServer extends JavaPlugin implements Listener {
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7" + " Version: &b" + this.getDescription().getVersion()));
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7" + " By &7ExampleAuthor"));
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&d&m        &c&m             &d&m        "));
-                
+                return true;
               }
             } else if (args[0].equalsIgnoreCase("reload")) {
               if (sender.hasPermission("kickmovetoserver.admin")) {
@@ -111,6 +111,7 @@ public class KickMoveToServer extends JavaPlugin implements Listener {
                 saveConfig();
                 reloadConfig();
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&aReloaded config!"));
+                return true;
               }
               
             }
@@ -118,8 +119,8 @@ public class KickMoveToServer extends JavaPlugin implements Listener {
             p.sendMessage(ChatColor.RED + "You don't have permission!");
           }
         }
-        // Returning false makes Bukkit also show the command's usage text after the handled
-        // subcommands.
+        // Returning false makes Bukkit also show the command's usage text, after an unknown
+        // subcommand or a refusal.
         return false;
       }
     
